@@ -41,7 +41,8 @@ public class Splash extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        getData(text);
+        // The system property livev3.configUrl, when set, points Splash at another config server.
+        getData(System.getProperty("livev3.configUrl", text));
 
     }
 

@@ -1,0 +1,10 @@
+package com.facebook.ads;
+
+import android.content.Context;
+
+/** Stand-in for the Audience Network SDK (no ad server can be reached here): initialising does nothing. */
+public class AudienceNetworkAds {
+
+    public static void initialize(Context context) {
+    }
+}
