@@ -86,13 +86,13 @@ public class ScreensTest {
         Birthday screen = Robolectric.buildActivity(Birthday.class).setup().get();
         TextView field = screen.findViewById(R.id.birthday);
         field.performClick();
-        DatePicker picker = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePicker picker = dialog.getDatePicker();
         Calendar today = Calendar.getInstance();
         assertEquals(today.get(Calendar.YEAR), picker.getYear());
         assertEquals(today.get(Calendar.MONTH), picker.getMonth());
         assertEquals(today.get(Calendar.DAY_OF_MONTH), picker.getDayOfMonth());
 
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(1995, Calendar.MAY, 7);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.waitFor(0);
