@@ -45,6 +45,9 @@ public class Birthday extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Splash.restartIfConfigLost(this)) {
+            return;
+        }
         setContentView(R.layout.activity_birthday);
 
         try {
@@ -150,6 +153,9 @@ public class Birthday extends AppCompatActivity {
 
             Handler handler = new Handler();
             handler.postDelayed(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 pd.dismiss();
                 startActivity(new Intent(getApplicationContext(), MaleOrFemal.class));
                 // Shown after startActivity, so the ad appears over the next screen.

@@ -37,6 +37,9 @@ public class Data extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Splash.restartIfConfigLost(this)) {
+            return;
+        }
         setContentView(R.layout.activity_data);
 
         try {
@@ -92,6 +95,9 @@ public class Data extends AppCompatActivity {
 
             Handler handler = new Handler();
             handler.postDelayed(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 pd.dismiss();
                 Intent intent = new Intent(this, TipInfoActivity.class);
                 intent.putExtra("title", title);

@@ -29,12 +29,16 @@ import pl.droidsonroids.gif.GifImageView;
 public class MainActivity extends AppCompatActivity {
 
     AdsManager adsManager;
+    CountDownTimer countDownTimer;
 
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Splash.restartIfConfigLost(this)) {
+            return;
+        }
         setContentView(R.layout.activity_main);
 
         Log.d("boolean", String.valueOf(Variables.activities));
@@ -78,6 +82,15 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    // The timer holds the views, so it stops with the screen.
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void connectbtnclick(View view) {
 
         GifImageView gifImageView = findViewById(R.id.gifserver);
@@ -89,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         btnconnect.setVisibility(View.GONE);
         gifImageView.setVisibility(View.VISIBLE);
         // Runs 5000 ms in total. The 1000 ms ticks do nothing, so only onFinish matters.
-        new CountDownTimer(5000, 1000) {
+        countDownTimer = new CountDownTimer(5000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -129,6 +142,9 @@ public class MainActivity extends AppCompatActivity {
 
             Handler handler = new Handler();
             handler.postDelayed(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 pd.dismiss();
                 startActivity(new Intent(getApplicationContext(), OperationSystem.class));
                 // Shown after startActivity, so it lies over OperationSystem.

@@ -25,6 +25,9 @@ public class MaleOrFemal extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Splash.restartIfConfigLost(this)) {
+            return;
+        }
         setContentView(R.layout.activity_male_or_femal);
 
         try {
@@ -73,6 +76,9 @@ public class MaleOrFemal extends AppCompatActivity {
 
             Handler handler = new Handler();
             handler.postDelayed(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 pd.dismiss();
                 startActivity(new Intent(getApplicationContext(), Name.class));
                 // Shown after startActivity, so the ad appears over Name.

@@ -27,6 +27,9 @@ public class Name extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Splash.restartIfConfigLost(this)) {
+            return;
+        }
         setContentView(R.layout.activity_name);
 
         try {
@@ -78,6 +81,9 @@ public class Name extends AppCompatActivity {
 
             Handler handler = new Handler();
             handler.postDelayed(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 pd.dismiss();
                 startActivity(new Intent(getApplicationContext(), Privacy.class));
                 // Shown after startActivity, so the ad appears over Privacy.

@@ -30,6 +30,9 @@ public class NotRobo extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Splash.restartIfConfigLost(this)) {
+            return;
+        }
         setContentView(R.layout.activity_not_robo);
 
         try {
@@ -82,11 +85,14 @@ public class NotRobo extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) {
+                    return;
+                }
                 // Hiding the checkbox stops a second click from starting another dialog and delay.
                 checkBox.setVisibility(View.GONE);
                 nextbtn.setVisibility(View.VISIBLE);
                 txt.setVisibility(View.VISIBLE);
-                progress.hide();
+                progress.dismiss();
             }
         }, 2000);
     }
@@ -103,6 +109,9 @@ public class NotRobo extends AppCompatActivity {
 
             Handler handler = new Handler();
             handler.postDelayed(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 pd.dismiss();
                 startActivity(new Intent(getApplicationContext(), Birthday.class));
                 // Shown after startActivity, so the ad appears over Birthday.

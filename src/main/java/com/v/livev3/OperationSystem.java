@@ -27,6 +27,9 @@ public class OperationSystem extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Splash.restartIfConfigLost(this)) {
+            return;
+        }
         setContentView(R.layout.activity_operation_system2);
 
         try {
@@ -76,6 +79,9 @@ public class OperationSystem extends AppCompatActivity {
 
             Handler handler = new Handler();
             handler.postDelayed(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 pd.dismiss();
                 startActivity(new Intent(getApplicationContext(), NotRobo.class));
                 // Shown after startActivity, so the ad appears over NotRobo.

@@ -23,6 +23,9 @@ public class Privacy extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Splash.restartIfConfigLost(this)) {
+            return;
+        }
         setContentView(R.layout.activity_privacy);
 
         try {
@@ -67,6 +70,9 @@ public class Privacy extends AppCompatActivity {
             // Delays by Variables.loadingTime milliseconds so the interstitial has time to load.
             // The config gives seconds, so 3 becomes 3000 ms.
             new Handler().postDelayed(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 startActivity(new Intent(getApplicationContext(),Wait.class));
                 adsManager.showInterstitial();

@@ -1,5 +1,6 @@
 package com.v.livev3;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -118,10 +119,11 @@ public class Splash extends AppCompatActivity {
 
             }
         }, new Response.ErrorListener() {
-            // A failed request leaves the user on this screen; nothing retries or reports it.
+            // A failed request shows the same "Error" toast and leaves the user on this screen.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Log.e("Error", error.toString());
+                Toast.makeText(getApplicationContext(),"Error", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -144,5 +146,19 @@ public class Splash extends AppCompatActivity {
             i = new Intent(this, MainActivity.class);
         }
         startActivity(i);
+    }
+
+    /**
+     * Variables is empty again when the process was killed and a later screen is restored. Then
+     * that screen finishes and the task starts over here, which loads the config again.
+     */
+    static boolean restartIfConfigLost(Activity screen) {
+        if (Variables.activities != null) {
+            return false;
+        }
+        screen.startActivity(new Intent(screen, Splash.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        screen.finish();
+        return true;
     }
 }

@@ -33,6 +33,9 @@ public class Start extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Splash.restartIfConfigLost(this)) {
+            return;
+        }
         setContentView(R.layout.activity_start);
 
         try {
@@ -59,6 +62,8 @@ public class Start extends AppCompatActivity {
     }
 
     public void showRateDialog(){
+        // Each dialog opens on an untouched bar, so ratingValue starts again from 0.
+        ratingValue = 0;
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final LinearLayout linearLayout = new LinearLayout(this);
         final RatingBar rating = new RatingBar(this);
@@ -73,8 +78,6 @@ public class Start extends AppCompatActivity {
         builder.setTitle("Add Rating: ");
         builder.setView(linearLayout);
         rating.setOnRatingBarChangeListener((ratingBar, v, b) -> {
-            // ratingValue is a field and is never reset, so a reopened dialog keeps the previous
-            // rating until the bar is touched again.
             ratingValue = v;
             System.out.println("Rated val:" + v);
         });
@@ -128,6 +131,9 @@ public class Start extends AppCompatActivity {
             // Waits Variables.loadingTime milliseconds so the interstitial can load before Data
             // starts and the ad is shown.
             new Handler().postDelayed(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 startActivity(new Intent(getApplicationContext(),Data.class));
                 adsManager.showInterstitial();

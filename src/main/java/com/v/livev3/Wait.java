@@ -28,10 +28,14 @@ import pl.droidsonroids.gif.GifImageView;
 public class Wait extends AppCompatActivity {
 
     AdsManager adsManager;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Splash.restartIfConfigLost(this)) {
+            return;
+        }
         setContentView(R.layout.activity_wait);
 
         try {
@@ -56,7 +60,7 @@ public class Wait extends AppCompatActivity {
             final Button ContinueBtn = (Button) findViewById(R.id.continueBtn);
 
             // After 7 seconds the animation is hidden and the continue button shown
-            CountDownTimer countDownTimer = new CountDownTimer(7000,1000) {
+            countDownTimer = new CountDownTimer(7000,1000) {
                 // Ticks arrive every 1000 ms but do nothing; only onFinish changes the screen.
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -73,6 +77,15 @@ public class Wait extends AppCompatActivity {
                 }
             }.start();
 
+    }
+
+    // The timer holds the views, so it stops with the screen.
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void goNext(View view) {
@@ -97,6 +110,9 @@ public class Wait extends AppCompatActivity {
             // Holds a non-cancelable progress dialog for Variables.loadingTime milliseconds to
             // give the interstitial time to load, then opens Start and shows the ad.
             new Handler().postDelayed(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 startActivity(new Intent(getApplicationContext(),Start.class));
                 adsManager.showInterstitial();

@@ -43,7 +43,11 @@ final class App {
      * toast.
      */
     static Intent launch(JSONObject config) throws Exception {
-        System.setProperty("livev3.configUrl", ConfigServer.serve(config.toString()));
+        return launch(ConfigServer.serve(config.toString()));
+    }
+
+    static Intent launch(String configUrl) throws Exception {
+        System.setProperty("livev3.configUrl", configUrl);
         Robolectric.buildActivity(Splash.class).setup();
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();

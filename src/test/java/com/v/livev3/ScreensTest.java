@@ -122,6 +122,15 @@ public class ScreensTest {
     }
 
     @Test
+    public void waitRestoredWithoutConfigStartsOverFromSplash() {
+        Variables.activities = null;
+        Wait screen = Robolectric.buildActivity(Wait.class).setup().get();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Splash.class.getName(), App.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void startRatesToTheStoreOrThanksThenOpensData() {
         Start screen = Robolectric.buildActivity(Start.class).setup().get();
         rate(4);

@@ -15,6 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
 /** Job 1: Splash loads the config, fills Variables and picks the first screen; job 2 behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -63,6 +66,17 @@ public class SplashTest {
         config.getJSONObject("Config").remove("one_signal");
 
         assertNull(App.launch(config));
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedRequestShowsErrorAndOpensNothing() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+
+        assertNull(App.launch("http://127.0.0.1:" + closedPort + "/config.json"));
         assertEquals("Error", ShadowToast.getTextOfLatestToast());
     }
 }
