@@ -75,7 +75,7 @@ public class Birthday extends AppCompatActivity {
         }
 
 
-        birthday = (EditText) findViewById(R.id.birthday);
+        birthday = findViewById(R.id.birthday);
 
 
 

@@ -70,7 +70,7 @@ public class Data extends AppCompatActivity {
 
 
 
-        RecyclerView tipsRecycler = (RecyclerView) findViewById(R.id.recyclerTips);
+        RecyclerView tipsRecycler = findViewById(R.id.recyclerTips);
         // set up the RecyclerView
         tipsRecycler.setLayoutManager(new LinearLayoutManager(this));
         MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter(this, Variables.tipsList);

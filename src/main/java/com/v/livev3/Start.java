@@ -86,7 +86,7 @@ public class Start extends AppCompatActivity {
         builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
             // An untouched bar leaves 0, which falls in the thank-you branch; 3 to 5 stars go to
             // the store.
-            if(Float.valueOf(ratingValue)>=3) {
+            if(ratingValue>=3) {
                 final String appPackageName = getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));

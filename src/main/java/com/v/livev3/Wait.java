@@ -55,9 +55,9 @@ public class Wait extends AppCompatActivity {
             e.printStackTrace();
         }
 
-            final GifImageView gifImageView = (GifImageView) findViewById(R.id.connectGif);
-            final TextView txt = (TextView) findViewById(R.id.textwait);
-            final Button ContinueBtn = (Button) findViewById(R.id.continueBtn);
+            final GifImageView gifImageView = findViewById(R.id.connectGif);
+            final TextView txt = findViewById(R.id.textwait);
+            final Button ContinueBtn = findViewById(R.id.continueBtn);
 
             // After 7 seconds the animation is hidden and the continue button shown
             countDownTimer = new CountDownTimer(7000,1000) {
