@@ -27,23 +27,23 @@ import org.json.JSONObject;
  */
 public class Splash extends AppCompatActivity {
 
-    String text ="";
+    String configUrl ="";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        // The config URL is stored Base64-encoded; flag 0 is Base64.DEFAULT.
-        byte[] encode = Base64.decode("aHR0cHM6Ly9hcHBzLmlwc2FsZXR2LmNvbS92bGl2ZS5qc29u",0);
+        // The config URL is stored Base64-encoded.
+        byte[] decoded = Base64.decode("aHR0cHM6Ly9hcHBzLmlwc2FsZXR2LmNvbS92bGl2ZS5qc29u",Base64.DEFAULT);
         try {
-            text = new String(encode,"UTF-8");
+            configUrl = new String(decoded,"UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         // The system property livev3.configUrl, when set, points Splash at another config server.
-        getData(System.getProperty("livev3.configUrl", text));
+        getData(System.getProperty("livev3.configUrl", configUrl));
 
     }
 
