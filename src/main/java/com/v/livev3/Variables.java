@@ -50,7 +50,7 @@ public class Variables {
 
 
     public static String pangleInter;
-    public static String appIdPungle;
+    public static String appIdPangle;
 
     /**
      * Milliseconds. Splash multiplies the configured seconds by 1000.
