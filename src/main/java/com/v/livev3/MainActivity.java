@@ -23,8 +23,8 @@ import org.json.JSONException;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Entry screen: starts OneSignal, then goes to OperationSystem. Ads are tied to flag 0 of
- * Variables.activities.
+ * First screen after Splash: starts OneSignal, then goes to OperationSystem. Ads are tied to flag
+ * 0 of Variables.activities.
  */
 public class MainActivity extends AppCompatActivity {
 

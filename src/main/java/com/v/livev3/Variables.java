@@ -12,7 +12,8 @@ public class Variables {
 
     public static JSONArray tipsList;
     /**
-     * One boolean per screen, read by index; the screens here use 6, 7 and 9.
+     * One boolean per screen, read by index from 0 (MainActivity) to 9 (TipInfoActivity); Privacy
+     * and Wait share 6.
      */
     public static JSONArray activities;
 
